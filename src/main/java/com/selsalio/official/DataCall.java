@@ -1,0 +1,20 @@
+package com.selsalio.official;
+
+/**
+ * One list entry: a drawable resource id and the name shown beside it.
+ */
+public class DataCall {
+    String countryName;
+
+
+
+    int resIdThumbnail;
+
+    public DataCall(int imageResourceId, String name)
+    {
+        resIdThumbnail = imageResourceId;
+
+        countryName = name;
+
+    }
+}

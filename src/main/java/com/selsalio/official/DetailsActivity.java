@@ -1,0 +1,325 @@
+package com.selsalio.official;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the image, header and footer for the title passed as "Country", with a banner, and
+ * forwards the title to Details2Activity.
+ */
+public class DetailsActivity extends AppCompatActivity {
+    String TAG = "FBADS";
+    // interstitial is shown only for the first load
+    int i = 0;
+
+
+    InterstitialAd.InterstitialLoadAdConfig MLoadAdConfigInterstitial;
+    AdView.AdViewLoadConfig kAdViewLoadConfig;
+
+    private AdView adView;
+    private InterstitialAd interstitialAd;
+
+
+    List<DataCall> lstData;
+
+
+
+    Toolbar mToolbar;
+
+
+    ImageView  flag;
+    TextView textView;
+    TextView textView2;
+
+    Button btproceed;
+
+    // banner load is retried only once
+    int x = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_details);
+
+        // Banner ad
+        AdSettings.addTestDevice("96323d9e-fe6f-4ef3-b9f9-a354592a2fb9");
+        // The layout must contain a LinearLayout with id banner_container, because the banner is
+        // added to it before any other view is looked up.
+        adView = new AdView(this, getResources().getString(R.string.ad_fb_unit_banner), AdSize.BANNER_HEIGHT_50);
+
+        // Find the Ad Container
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+
+        // Add the ad view to your activity layout
+        adContainer.addView(adView);
+
+        // The listener reads kAdViewLoadConfig from the field, which is assigned before the first
+        // loadAd below, so the retry never sees null. Only the first error reloads the banner; x
+        // then stays at 1 and later errors are ignored.
+        kAdViewLoadConfig = adView.buildLoadAdConfig().withAdListener(new com.facebook.ads.AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                if (x == 0){
+                    adView.loadAd(kAdViewLoadConfig);
+                    x++;
+                }
+                // Ad load failed
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Ad loaded
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged
+            }
+        }).build();
+        adView.loadAd(kAdViewLoadConfig);
+
+        mToolbar = (Toolbar) findViewById(R.id.toolbar1);
+        flag = (ImageView) findViewById(R.id.ivImage);
+        textView = (TextView)findViewById(R.id.tvCountry);
+        textView2 = (TextView)findViewById(R.id.tviCountry);
+
+
+
+        lstData = new ArrayList<>();
+        Bundle extras = getIntent().getExtras();
+        // Without extras the image and both texts keep the content the layout gives them.
+        if (extras != null) {
+            mToolbar.setTitle(extras.getString("Country"));
+            // Each branch sets the image, header and footer for one title, compared ignoring case.
+            // A title that matches no branch leaves those views unchanged. Details2Activity
+            // matches the same titles to pick its list, so a new title has to be added in both
+            // classes.
+            if (mToolbar.getTitle().toString().equalsIgnoreCase("Tala Loans")) {
+
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.fun));
+                textView.setText(getResources().getString(R.string.tala_header));
+                textView2.setText(getResources().getString(R.string.tala_footer));
+
+            } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Branch Loan APP")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.craz));
+                textView.setText(getResources().getString(R.string.branch_header));
+                textView2.setText(getResources().getString(R.string.branch_footer));
+
+            } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Barclays-Timiza")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.rom));
+                textView.setText(getResources().getString(R.string.timiza_header));
+                textView2.setText(getResources().getString(R.string.timiza_footer));
+
+            } else if (mToolbar.getTitle().toString().equalsIgnoreCase("ZENKA Loan Kenya")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.angr));
+                textView.setText(getResources().getString(R.string.zenka_header));
+                textView2.setText(getResources().getString(R.string.zenka_footer));
+            } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Berry Simple Swift Loans")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.cool));
+                textView.setText(getResources().getString(R.string.berry_header));
+                textView2.setText(getResources().getString(R.string.berry_footer));
+
+            } else if (mToolbar.getTitle().toString().equalsIgnoreCase("HF WHIZZ")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.insult));
+                textView.setText(getResources().getString(R.string.hf_header));
+                textView2.setText(getResources().getString(R.string.hf_footer));
+
+            }else if (mToolbar.getTitle().toString().equalsIgnoreCase("KCB M-Pesa")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.emo));
+                textView.setText(getResources().getString(R.string.kcb_header));
+                textView2.setText(getResources().getString(R.string.kcb_footer));
+
+            } else if (mToolbar.getTitle().toString().equalsIgnoreCase("PesaFlash Mobile Loans")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.singl));
+                textView.setText(getResources().getString(R.string.flash_header));
+                textView2.setText(getResources().getString(R.string.flash_footer));
+
+            } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Okash Loan App")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.kid));
+                textView.setText(getResources().getString(R.string.okash_header));
+                textView2.setText(getResources().getString(R.string.okash_footer));
+
+            } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Stawika")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.wise));
+                textView.setText(getResources().getString(R.string.stawika_header));
+                textView2.setText(getResources().getString(R.string.stawika_footer));
+
+
+            } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Haraka Mobile Loans")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.att));
+                textView.setText(getResources().getString(R.string.haraka_header));
+                textView2.setText(getResources().getString(R.string.haraka_footer));
+
+
+            } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Afrikaloan Kenya")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.birthday));
+                textView.setText(getResources().getString(R.string.afri_header));
+                textView2.setText(getResources().getString(R.string.afri_footer));
+
+            } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Safaricom Fuliza")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.breakup));
+                textView.setText(getResources().getString(R.string.fuliza_header));
+                textView2.setText(getResources().getString(R.string.fuliza_footer));
+
+            } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Fadhili")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.fadh));
+                textView.setText(getResources().getString(R.string.fadh_header));
+                textView2.setText(getResources().getString(R.string.fadh_footer));
+
+            } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Okolea")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.okoa));
+                textView.setText(getResources().getString(R.string.okolea_header));
+                textView2.setText(getResources().getString(R.string.okolea_footer));
+
+            } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Pezesha")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.pesh));
+
+                textView.setText(getResources().getString(R.string.pesha_header));
+                textView2.setText(getResources().getString(R.string.pesha_footer));
+
+            } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Senti")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.senti));
+                textView.setText(getResources().getString(R.string.senti_header));
+                textView2.setText(getResources().getString(R.string.senti_footer));
+
+            }else if (mToolbar.getTitle().toString().equalsIgnoreCase("Ipesa- Fast Credit")) {
+                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ipes));
+                textView.setText(getResources().getString(R.string.ipesa_header));
+                textView2.setText(getResources().getString(R.string.ipesa_footer));
+
+            }
+
+
+        }
+
+
+
+    }
+
+    /**
+     * Takes a View like a click handler. It forwards the current toolbar title as "Title_names",
+     * which Details2Activity uses to choose its string array.
+     */
+    public void next(View view) {
+        Intent detail2 = new Intent();
+        detail2.putExtra("Title_names", mToolbar.getTitle().toString());
+        detail2.setClass(DetailsActivity.this, Details2Activity.class);
+        startActivity(detail2);
+    }
+
+
+
+    @Override
+    public void onBackPressed() {
+        // Load interstitial ads
+
+        looadinterstitial();
+        super.onBackPressed();
+    }
+
+
+    // Load interstitial ads
+    public void looadinterstitial(){
+
+        // Initialize interstitial Ad
+        interstitialAd = new InterstitialAd(DetailsActivity.this, getResources().getString(R.string.ad_fb_unit_interstitial));
+        com.facebook.ads.InterstitialAdListener interstitialAdListener = new com.facebook.ads.InterstitialAdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+            }
+
+            @Override
+            public void onAdLoaded(final Ad ad) {
+                // i stays at 1 after the first load, so later loads, including the reload after
+                // dismissal, do not show the ad.
+                if (i == 0){
+                    i++;
+                    new Handler().postDelayed(new Runnable() {
+                        public void run() {
+                            // Interstitial ad is loaded and ready to be displayed
+                            if (interstitialAd.isAdLoaded()) {
+                                // Show the ad
+                                interstitialAd.show();
+                            }
+                        }
+                    }, 1000);
+
+                }
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+            }
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Reloads with the stored config, so the same listener keeps receiving callbacks.
+                interstitialAd.loadAd(MLoadAdConfigInterstitial);
+                // Interstitial dismissed callback
+            }
+        };
+
+
+        // Assigned before loadAd so the dismissal callback always finds a config in this field.
+        MLoadAdConfigInterstitial = interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
+
+        interstitialAd.loadAd(MLoadAdConfigInterstitial);
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        // Releases both the banner and the interstitial when the screen is destroyed.
+        super.onDestroy();
+        if (adView != null) {
+            adView.destroy();
+        }
+
+        // Destroy the interstitial ad
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+    }
+
+
+
+}
