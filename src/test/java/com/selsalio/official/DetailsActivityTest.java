@@ -1,0 +1,86 @@
+package com.selsalio.official;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.AdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailsActivityTest {
+
+    static DetailsActivity open(String country) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class);
+        if (country != null) {
+            intent.putExtra("Country", country);
+        }
+        return Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+    }
+
+    /** How many interstitials the screens have shown, as the ad stand-in logs them. */
+    static long interstitialsShown() {
+        return ShadowLog.getLogsForTag("FBAds").stream()
+                .filter(log -> log.msg.startsWith("interstitial show")).count();
+    }
+
+    static void waitSeconds(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    @Test
+    public void showsTheTitlesContentAndBannerAndProceedsWithTheTitle() {
+        DetailsActivity activity = open("Tala Loans");
+
+        assertEquals(R.drawable.fun, shadowOf(activity.flag.getDrawable()).getCreatedFromResId());
+        assertEquals(activity.getString(R.string.tala_header), activity.textView.getText().toString());
+        assertEquals(activity.getString(R.string.tala_footer), activity.textView2.getText().toString());
+        LinearLayout banner = activity.findViewById(R.id.banner_container);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
+
+        activity.findViewById(R.id.btproceed).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Details2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Tala Loans", next.getStringExtra("Title_names"));
+    }
+
+    @Test
+    public void matchesATitleInAnotherCase() {
+        DetailsActivity activity = open("bRANCH lOAN app");
+
+        assertEquals(activity.getString(R.string.branch_header), activity.textView.getText().toString());
+    }
+
+    @Test
+    public void keepsTheLayoutsContentWithoutExtras() {
+        DetailsActivity activity = open(null);
+
+        assertNull(activity.flag.getDrawable());
+        assertEquals("", activity.textView.getText().toString());
+        assertEquals("", activity.textView2.getText().toString());
+    }
+
+    @Test
+    public void backLoadsAnInterstitialAndShowsItASecondLater() {
+        DetailsActivity activity = open("Tala Loans");
+
+        activity.onBackPressed();
+        assertEquals(0, interstitialsShown());
+        waitSeconds(1);
+        assertEquals(1, interstitialsShown());
+        assertTrue(activity.isFinishing());
+    }
+}
