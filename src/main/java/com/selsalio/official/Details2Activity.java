@@ -144,10 +144,10 @@ public class Details2Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Load interstitial ads
+        // Load interstitial ads; the screen closes once the ad is shown or fails to load, as
+        // onDestroy would otherwise destroy the ad before it shows.
 
         looadinterstitial();
-        super.onBackPressed();
     }
 
     // Load interstitial ads
@@ -159,6 +159,7 @@ public class Details2Activity extends AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
+                Details2Activity.super.onBackPressed();
             }
 
             @Override
@@ -174,6 +175,7 @@ public class Details2Activity extends AppCompatActivity {
                                 // Show the ad
                                 interstitialAd.show();
                             }
+                            Details2Activity.super.onBackPressed();
                         }
                     }, 1000);
 

@@ -237,10 +237,10 @@ public class DetailsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Load interstitial ads
+        // Load interstitial ads; the screen closes once the ad is shown or fails to load, as
+        // onDestroy would otherwise destroy the ad before it shows.
 
         looadinterstitial();
-        super.onBackPressed();
     }
 
 
@@ -253,6 +253,7 @@ public class DetailsActivity extends AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
+                DetailsActivity.super.onBackPressed();
             }
 
             @Override
@@ -268,6 +269,7 @@ public class DetailsActivity extends AppCompatActivity {
                                 // Show the ad
                                 interstitialAd.show();
                             }
+                            DetailsActivity.super.onBackPressed();
                         }
                     }, 1000);
 

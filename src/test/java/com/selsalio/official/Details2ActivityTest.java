@@ -3,6 +3,7 @@ package com.selsalio.official;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,16 +16,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class Details2ActivityTest {
 
-    static Details2Activity open(String title) {
+    static ActivityController<Details2Activity> start(String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Details2Activity.class);
         if (title != null) {
             intent.putExtra("Title_names", title);
         }
-        return Robolectric.buildActivity(Details2Activity.class, intent).setup().get();
+        return Robolectric.buildActivity(Details2Activity.class, intent).setup();
+    }
+
+    static Details2Activity open(String title) {
+        return start(title).get();
     }
 
     static String[] rows(ListAdapter adapter) {
@@ -68,11 +74,12 @@ public class Details2ActivityTest {
     }
 
     @Test
-    public void backLoadsAnInterstitialAndShowsItASecondLater() {
-        Details2Activity activity = open("Tala Loans");
+    public void backLoadsAnInterstitialShowsItASecondLaterAndThenCloses() {
+        ActivityController<Details2Activity> screen = start("Tala Loans");
 
-        activity.onBackPressed();
+        DetailsActivityTest.pressBack(screen);
         DetailsActivityTest.waitSeconds(1);
         assertEquals(1, DetailsActivityTest.interstitialsShown());
+        assertTrue(screen.get().isFinishing());
     }
 }

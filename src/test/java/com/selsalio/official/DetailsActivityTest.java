@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.LinearLayout;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -23,12 +25,24 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class DetailsActivityTest {
 
-    static DetailsActivity open(String country) {
+    static ActivityController<DetailsActivity> start(String country) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class);
         if (country != null) {
             intent.putExtra("Country", country);
         }
-        return Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DetailsActivity.class, intent).setup();
+    }
+
+    static DetailsActivity open(String country) {
+        return start(country).get();
+    }
+
+    /** Presses back and, as the system does, destroys the screen if that finished it. */
+    static void pressBack(ActivityController<? extends Activity> screen) {
+        screen.get().onBackPressed();
+        if (screen.get().isFinishing()) {
+            screen.pause().stop().destroy();
+        }
     }
 
     /** How many interstitials the screens have shown, as the ad stand-in logs them. */
@@ -74,13 +88,13 @@ public class DetailsActivityTest {
     }
 
     @Test
-    public void backLoadsAnInterstitialAndShowsItASecondLater() {
-        DetailsActivity activity = open("Tala Loans");
+    public void backLoadsAnInterstitialShowsItASecondLaterAndThenCloses() {
+        ActivityController<DetailsActivity> screen = start("Tala Loans");
 
-        activity.onBackPressed();
+        pressBack(screen);
         assertEquals(0, interstitialsShown());
         waitSeconds(1);
         assertEquals(1, interstitialsShown());
-        assertTrue(activity.isFinishing());
+        assertTrue(screen.get().isFinishing());
     }
 }
