@@ -54,7 +54,7 @@ public class CRB_InfoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_crb__info);
 
         // load interstitial ads
-        looadinterstitial();
+        loadInterstitial();
 
         toolbar = (Toolbar) findViewById(R.id.toolbar1);
         toolbar.setTitle(getResources().getString(R.string.crb_info));
@@ -108,7 +108,7 @@ public class CRB_InfoActivity extends AppCompatActivity {
 
 
     // Load interstitial ads
-    public void looadinterstitial(){
+    public void loadInterstitial(){
         // Initialize interstitial Ad
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.ad_fb_unit_interstitial));
         com.facebook.ads.InterstitialAdListener interstitialAdListener1 = new com.facebook.ads.InterstitialAdListener() {

@@ -147,11 +147,11 @@ public class Details2Activity extends AppCompatActivity {
         // Load interstitial ads; the screen closes once the ad is shown or fails to load, as
         // onDestroy would otherwise destroy the ad before it shows.
 
-        looadinterstitial();
+        loadInterstitial();
     }
 
     // Load interstitial ads
-    public void looadinterstitial(){
+    public void loadInterstitial(){
 
         // Initialize interstitial Ad
         interstitialAd = new InterstitialAd(Details2Activity.this, getResources().getString(R.string.ad_fb_unit_interstitial));

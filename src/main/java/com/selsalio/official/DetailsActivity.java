@@ -240,12 +240,12 @@ public class DetailsActivity extends AppCompatActivity {
         // Load interstitial ads; the screen closes once the ad is shown or fails to load, as
         // onDestroy would otherwise destroy the ad before it shows.
 
-        looadinterstitial();
+        loadInterstitial();
     }
 
 
     // Load interstitial ads
-    public void looadinterstitial(){
+    public void loadInterstitial(){
 
         // Initialize interstitial Ad
         interstitialAd = new InterstitialAd(DetailsActivity.this, getResources().getString(R.string.ad_fb_unit_interstitial));
