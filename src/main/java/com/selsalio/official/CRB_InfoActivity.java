@@ -31,11 +31,11 @@ public class CRB_InfoActivity extends AppCompatActivity {
      * Kept as a field so the dismissal callback can reload the interstitial with the same config
      * and listener.
      */
-    InterstitialAd.InterstitialLoadAdConfig MLoadAdConfigInterstitial;
+    InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig;
     /**
      * Kept as a field so the banner's error callback can reuse it for its single retry.
      */
-    AdView.AdViewLoadConfig kAdViewLoadConfig;
+    AdView.AdViewLoadConfig adViewLoadConfig;
 
     private AdView adView;
     private InterstitialAd interstitialAd;
@@ -73,14 +73,14 @@ public class CRB_InfoActivity extends AppCompatActivity {
         // Add the ad view to your activity layout
         adContainer.addView(adView);
 
-        // The listener reads kAdViewLoadConfig from the field, which is assigned before the first
+        // The listener reads adViewLoadConfig from the field, which is assigned before the first
         // loadAd below, so the retry never sees null. Only the first error triggers a reload; x
         // then stays at 1 and later errors are ignored.
-        kAdViewLoadConfig = adView.buildLoadAdConfig().withAdListener(new com.facebook.ads.AdListener() {
+        adViewLoadConfig = adView.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 if (x == 0){
-                    adView.loadAd(kAdViewLoadConfig);
+                    adView.loadAd(adViewLoadConfig);
                     x++;
                 }
                 // Ad load failed
@@ -101,7 +101,7 @@ public class CRB_InfoActivity extends AppCompatActivity {
                 // Ad impression logged
             }
         }).build();
-        adView.loadAd(kAdViewLoadConfig);
+        adView.loadAd(adViewLoadConfig);
 
 
     }
@@ -111,7 +111,7 @@ public class CRB_InfoActivity extends AppCompatActivity {
     public void loadInterstitial(){
         // Initialize interstitial Ad
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.ad_fb_unit_interstitial));
-        com.facebook.ads.InterstitialAdListener interstitialAdListener1 = new com.facebook.ads.InterstitialAdListener() {
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
@@ -157,15 +157,15 @@ public class CRB_InfoActivity extends AppCompatActivity {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Reloads with the stored config, so the same listener keeps receiving callbacks.
-                interstitialAd.loadAd(MLoadAdConfigInterstitial);
+                interstitialAd.loadAd(interstitialLoadAdConfig);
                 // Interstitial dismissed callback
             }
         };
 
         // Assigned before loadAd so the dismissal callback always finds a config in this field.
-        MLoadAdConfigInterstitial = interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener1).build();
+        interstitialLoadAdConfig = interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
 
-        interstitialAd.loadAd(MLoadAdConfigInterstitial);
+        interstitialAd.loadAd(interstitialLoadAdConfig);
     }
 
 

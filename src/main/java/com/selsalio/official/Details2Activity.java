@@ -26,8 +26,8 @@ public class Details2Activity extends AppCompatActivity {
     int i = 0;
 
 
-    InterstitialAd.InterstitialLoadAdConfig MLoadAdConfigInterstitial;
-    AdView.AdViewLoadConfig kAdViewLoadConfig;
+    InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig;
+    AdView.AdViewLoadConfig adViewLoadConfig;
 
     private AdView mAdView;
     private InterstitialAd interstitialAd;
@@ -155,7 +155,7 @@ public class Details2Activity extends AppCompatActivity {
 
         // Initialize interstitial Ad
         interstitialAd = new InterstitialAd(Details2Activity.this, getResources().getString(R.string.ad_fb_unit_interstitial));
-        com.facebook.ads.InterstitialAdListener interstitialAdListener = new com.facebook.ads.InterstitialAdListener() {
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
@@ -201,16 +201,16 @@ public class Details2Activity extends AppCompatActivity {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Reloads with the stored config, so the same listener keeps receiving callbacks.
-                interstitialAd.loadAd(MLoadAdConfigInterstitial);
+                interstitialAd.loadAd(interstitialLoadAdConfig);
                 // Interstitial dismissed callback
             }
         };
 
 
         // Assigned before loadAd so the dismissal callback always finds a config in this field.
-        MLoadAdConfigInterstitial = interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
+        interstitialLoadAdConfig = interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
 
-        interstitialAd.loadAd(MLoadAdConfigInterstitial);
+        interstitialAd.loadAd(interstitialLoadAdConfig);
     }
 
     @Override

@@ -34,8 +34,8 @@ public class DetailsActivity extends AppCompatActivity {
     int i = 0;
 
 
-    InterstitialAd.InterstitialLoadAdConfig MLoadAdConfigInterstitial;
-    AdView.AdViewLoadConfig kAdViewLoadConfig;
+    InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig;
+    AdView.AdViewLoadConfig adViewLoadConfig;
 
     private AdView adView;
     private InterstitialAd interstitialAd;
@@ -74,14 +74,14 @@ public class DetailsActivity extends AppCompatActivity {
         // Add the ad view to your activity layout
         adContainer.addView(adView);
 
-        // The listener reads kAdViewLoadConfig from the field, which is assigned before the first
+        // The listener reads adViewLoadConfig from the field, which is assigned before the first
         // loadAd below, so the retry never sees null. Only the first error reloads the banner; x
         // then stays at 1 and later errors are ignored.
-        kAdViewLoadConfig = adView.buildLoadAdConfig().withAdListener(new com.facebook.ads.AdListener() {
+        adViewLoadConfig = adView.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 if (x == 0){
-                    adView.loadAd(kAdViewLoadConfig);
+                    adView.loadAd(adViewLoadConfig);
                     x++;
                 }
                 // Ad load failed
@@ -102,7 +102,7 @@ public class DetailsActivity extends AppCompatActivity {
                 // Ad impression logged
             }
         }).build();
-        adView.loadAd(kAdViewLoadConfig);
+        adView.loadAd(adViewLoadConfig);
 
         mToolbar = (Toolbar) findViewById(R.id.toolbar1);
         flag = (ImageView) findViewById(R.id.ivImage);
@@ -249,7 +249,7 @@ public class DetailsActivity extends AppCompatActivity {
 
         // Initialize interstitial Ad
         interstitialAd = new InterstitialAd(DetailsActivity.this, getResources().getString(R.string.ad_fb_unit_interstitial));
-        com.facebook.ads.InterstitialAdListener interstitialAdListener = new com.facebook.ads.InterstitialAdListener() {
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
@@ -295,16 +295,16 @@ public class DetailsActivity extends AppCompatActivity {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Reloads with the stored config, so the same listener keeps receiving callbacks.
-                interstitialAd.loadAd(MLoadAdConfigInterstitial);
+                interstitialAd.loadAd(interstitialLoadAdConfig);
                 // Interstitial dismissed callback
             }
         };
 
 
         // Assigned before loadAd so the dismissal callback always finds a config in this field.
-        MLoadAdConfigInterstitial = interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
+        interstitialLoadAdConfig = interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
 
-        interstitialAd.loadAd(MLoadAdConfigInterstitial);
+        interstitialAd.loadAd(interstitialLoadAdConfig);
     }
 
 
