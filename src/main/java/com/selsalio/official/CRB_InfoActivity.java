@@ -24,7 +24,7 @@ public class CRB_InfoActivity extends AppCompatActivity {
 
     String TAG = "FBADS";
     // interstitial is shown only for the first load
-    int i = 0;
+    int interstitialLoads = 0;
 
 
     /**
@@ -45,7 +45,7 @@ public class CRB_InfoActivity extends AppCompatActivity {
     TextView textView;
 
     // banner load is retried only once
-    int x = 0;
+    int bannerRetries = 0;
 
 
     @Override
@@ -74,14 +74,14 @@ public class CRB_InfoActivity extends AppCompatActivity {
         adContainer.addView(adView);
 
         // The listener reads adViewLoadConfig from the field, which is assigned before the first
-        // loadAd below, so the retry never sees null. Only the first error triggers a reload; x
-        // then stays at 1 and later errors are ignored.
+        // loadAd below, so the retry never sees null. Only the first error triggers a reload;
+        // bannerRetries then stays at 1 and later errors are ignored.
         adViewLoadConfig = adView.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                if (x == 0){
+                if (bannerRetries == 0){
                     adView.loadAd(adViewLoadConfig);
-                    x++;
+                    bannerRetries++;
                 }
                 // Ad load failed
             }
@@ -119,10 +119,10 @@ public class CRB_InfoActivity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(final Ad ad) {
-                // i stays at 1 after the first load, so ads reloaded after a dismissal are fetched
-                // but never shown again on this screen.
-                if (i == 0){
-                    i++;
+                // interstitialLoads stays at 1 after the first load, so ads reloaded after a
+                // dismissal are fetched but never shown again on this screen.
+                if (interstitialLoads == 0){
+                    interstitialLoads++;
                     // Interstitial ad is loaded and ready to be displayed
                     // Show the ad
                     new Handler().postDelayed(new Runnable() {

@@ -23,7 +23,7 @@ import com.facebook.ads.InterstitialAdListener;
 public class Details2Activity extends AppCompatActivity {
     String TAG = "FBADS";
     // interstitial is shown only for the first load
-    int i = 0;
+    int interstitialLoads = 0;
 
 
     InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig;
@@ -42,7 +42,7 @@ public class Details2Activity extends AppCompatActivity {
      */
     String[] funny;
 
-    int x = 0;
+    int bannerRetries = 0;
 
     //populate the listview
     @Override
@@ -164,10 +164,10 @@ public class Details2Activity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(final Ad ad) {
-                // i stays at 1 after the first load, so later loads, including the reload after
-                // dismissal, do not show the ad.
-                if (i == 0){
-                    i++;
+                // interstitialLoads stays at 1 after the first load, so later loads, including the
+                // reload after dismissal, do not show the ad.
+                if (interstitialLoads == 0){
+                    interstitialLoads++;
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             // Interstitial ad is loaded and ready to be displayed

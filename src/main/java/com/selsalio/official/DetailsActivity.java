@@ -31,7 +31,7 @@ import java.util.List;
 public class DetailsActivity extends AppCompatActivity {
     String TAG = "FBADS";
     // interstitial is shown only for the first load
-    int i = 0;
+    int interstitialLoads = 0;
 
 
     InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig;
@@ -55,7 +55,7 @@ public class DetailsActivity extends AppCompatActivity {
     Button btproceed;
 
     // banner load is retried only once
-    int x = 0;
+    int bannerRetries = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,14 +75,14 @@ public class DetailsActivity extends AppCompatActivity {
         adContainer.addView(adView);
 
         // The listener reads adViewLoadConfig from the field, which is assigned before the first
-        // loadAd below, so the retry never sees null. Only the first error reloads the banner; x
-        // then stays at 1 and later errors are ignored.
+        // loadAd below, so the retry never sees null. Only the first error reloads the banner;
+        // bannerRetries then stays at 1 and later errors are ignored.
         adViewLoadConfig = adView.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                if (x == 0){
+                if (bannerRetries == 0){
                     adView.loadAd(adViewLoadConfig);
-                    x++;
+                    bannerRetries++;
                 }
                 // Ad load failed
             }
@@ -258,10 +258,10 @@ public class DetailsActivity extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(final Ad ad) {
-                // i stays at 1 after the first load, so later loads, including the reload after
-                // dismissal, do not show the ad.
-                if (i == 0){
-                    i++;
+                // interstitialLoads stays at 1 after the first load, so later loads, including the
+                // reload after dismissal, do not show the ad.
+                if (interstitialLoads == 0){
+                    interstitialLoads++;
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             // Interstitial ad is loaded and ready to be displayed
