@@ -40,7 +40,7 @@ public class Details2Activity extends AppCompatActivity {
      * String array picked by title; it stays null when the title matches none of the branches
      * below.
      */
-    String[] funny;
+    String[] howTo;
 
     int bannerRetries = 0;
 
@@ -67,47 +67,47 @@ public class Details2Activity extends AppCompatActivity {
             // known title maps to one string array resource. DetailsActivity matches the same
             // titles, so a new title has to be added in both classes.
             if (mToolbar.getTitle().toString().equalsIgnoreCase("Tala Loans")) {
-                funny = res.getStringArray(R.array.Funny);
+                howTo = res.getStringArray(R.array.Funny);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Branch Loan APP")) {
-                funny = res.getStringArray(R.array.Crazy);
+                howTo = res.getStringArray(R.array.Crazy);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Barclays-Timiza")) {
-                funny = res.getStringArray(R.array.Romantic);
+                howTo = res.getStringArray(R.array.Romantic);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("ZENKA Loan Kenya")) {
-                funny = res.getStringArray(R.array.Angry);
+                howTo = res.getStringArray(R.array.Angry);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Berry Simple Swift Loans")) {
-                funny = res.getStringArray(R.array.Cool);
+                howTo = res.getStringArray(R.array.Cool);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("HF WHIZZ")) {
-                funny = res.getStringArray(R.array.Emotional);
+                howTo = res.getStringArray(R.array.Emotional);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("KCB M-Pesa")) {
-                funny = res.getStringArray(R.array.Love);
+                howTo = res.getStringArray(R.array.Love);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("PesaFlash Mobile Loans")) {
-                funny = res.getStringArray(R.array.Hott);
+                howTo = res.getStringArray(R.array.Hott);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Okash Loan App")) {
-                funny = res.getStringArray(R.array.Kids);
+                howTo = res.getStringArray(R.array.Kids);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Stawika")) {
-                funny = res.getStringArray(R.array.Wise);
+                howTo = res.getStringArray(R.array.Wise);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Haraka Mobile Loans")) {
-                funny = res.getStringArray(R.array.Attitude);
+                howTo = res.getStringArray(R.array.Attitude);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Afrikaloan Kenya")) {
-                funny = res.getStringArray(R.array.BreakUp);
+                howTo = res.getStringArray(R.array.BreakUp);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Safaricom Fuliza")) {
-                funny = res.getStringArray(R.array.Birthday);
+                howTo = res.getStringArray(R.array.Birthday);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Fadhili")) {
-                funny = res.getStringArray(R.array.Relationship);
+                howTo = res.getStringArray(R.array.Relationship);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Okolea")) {
-                funny = res.getStringArray(R.array.Heart_Break);
+                howTo = res.getStringArray(R.array.Heart_Break);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Pezesha")) {
-                funny = res.getStringArray(R.array.Faith);
+                howTo = res.getStringArray(R.array.Faith);
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Senti")) {
-                funny = res.getStringArray(R.array.Beautiful);
+                howTo = res.getStringArray(R.array.Beautiful);
             }else if (mToolbar.getTitle().toString().equalsIgnoreCase("Ipesa- Fast Credit")) {
-                funny = res.getStringArray(R.array.Busy);
+                howTo = res.getStringArray(R.array.Busy);
             }
 
 
 
 
-            Detail2Adapter adapter = new Detail2Adapter(this, funny);
+            Detail2Adapter adapter = new Detail2Adapter(this, howTo);
             list.setAdapter(adapter);
 
 
@@ -120,11 +120,11 @@ public class Details2Activity extends AppCompatActivity {
                 public void onItemClick(AdapterView<?> parent, View view,
                                         int position, long id) {
 
-                    Intent Detail2 = new Intent();
+                    Intent about = new Intent();
                     // Sends the tapped row's string from the chosen array under "How_to".
-                    Detail2.putExtra("How_to", list.getItemAtPosition(position).toString());
-                    Detail2.setClass(Details2Activity.this, AboutActivity.class);
-                    startActivity(Detail2);
+                    about.putExtra("How_to", list.getItemAtPosition(position).toString());
+                    about.setClass(Details2Activity.this, AboutActivity.class);
+                    startActivity(about);
 
 
 
