@@ -58,7 +58,7 @@ public class CustomAdapter extends ArrayAdapter<DataCall> {
 
         // position indexes the same list given to the superclass.
         DataCall dataCall = data.get(position);
-        holder.tvCountry.setText(dataCall.countryName);
+        holder.tvCountry.setText(dataCall.name);
         holder.ivImage.setImageResource(dataCall.resIdThumbnail);
 
         return row;

@@ -4,7 +4,7 @@ package com.selsalio.official;
  * One list entry: a drawable resource id and the name shown beside it.
  */
 public class DataCall {
-    String countryName;
+    String name;
 
 
 
@@ -14,7 +14,7 @@ public class DataCall {
     {
         resIdThumbnail = imageResourceId;
 
-        countryName = name;
+        this.name = name;
 
     }
 }

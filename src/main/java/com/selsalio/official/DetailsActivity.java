@@ -48,9 +48,9 @@ public class DetailsActivity extends AppCompatActivity {
     Toolbar mToolbar;
 
 
-    ImageView  flag;
-    TextView textView;
-    TextView textView2;
+    ImageView  image;
+    TextView header;
+    TextView footer;
 
     Button btproceed;
 
@@ -105,9 +105,9 @@ public class DetailsActivity extends AppCompatActivity {
         adView.loadAd(adViewLoadConfig);
 
         mToolbar = (Toolbar) findViewById(R.id.toolbar1);
-        flag = (ImageView) findViewById(R.id.ivImage);
-        textView = (TextView)findViewById(R.id.tvCountry);
-        textView2 = (TextView)findViewById(R.id.tviCountry);
+        image = (ImageView) findViewById(R.id.ivImage);
+        header = (TextView)findViewById(R.id.tvCountry);
+        footer = (TextView)findViewById(R.id.tviCountry);
 
 
 
@@ -122,96 +122,96 @@ public class DetailsActivity extends AppCompatActivity {
             // classes.
             if (mToolbar.getTitle().toString().equalsIgnoreCase("Tala Loans")) {
 
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.fun));
-                textView.setText(getResources().getString(R.string.tala_header));
-                textView2.setText(getResources().getString(R.string.tala_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.fun));
+                header.setText(getResources().getString(R.string.tala_header));
+                footer.setText(getResources().getString(R.string.tala_footer));
 
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Branch Loan APP")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.craz));
-                textView.setText(getResources().getString(R.string.branch_header));
-                textView2.setText(getResources().getString(R.string.branch_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.craz));
+                header.setText(getResources().getString(R.string.branch_header));
+                footer.setText(getResources().getString(R.string.branch_footer));
 
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Barclays-Timiza")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.rom));
-                textView.setText(getResources().getString(R.string.timiza_header));
-                textView2.setText(getResources().getString(R.string.timiza_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.rom));
+                header.setText(getResources().getString(R.string.timiza_header));
+                footer.setText(getResources().getString(R.string.timiza_footer));
 
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("ZENKA Loan Kenya")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.angr));
-                textView.setText(getResources().getString(R.string.zenka_header));
-                textView2.setText(getResources().getString(R.string.zenka_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.angr));
+                header.setText(getResources().getString(R.string.zenka_header));
+                footer.setText(getResources().getString(R.string.zenka_footer));
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Berry Simple Swift Loans")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.cool));
-                textView.setText(getResources().getString(R.string.berry_header));
-                textView2.setText(getResources().getString(R.string.berry_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.cool));
+                header.setText(getResources().getString(R.string.berry_header));
+                footer.setText(getResources().getString(R.string.berry_footer));
 
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("HF WHIZZ")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.insult));
-                textView.setText(getResources().getString(R.string.hf_header));
-                textView2.setText(getResources().getString(R.string.hf_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.insult));
+                header.setText(getResources().getString(R.string.hf_header));
+                footer.setText(getResources().getString(R.string.hf_footer));
 
             }else if (mToolbar.getTitle().toString().equalsIgnoreCase("KCB M-Pesa")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.emo));
-                textView.setText(getResources().getString(R.string.kcb_header));
-                textView2.setText(getResources().getString(R.string.kcb_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.emo));
+                header.setText(getResources().getString(R.string.kcb_header));
+                footer.setText(getResources().getString(R.string.kcb_footer));
 
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("PesaFlash Mobile Loans")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.singl));
-                textView.setText(getResources().getString(R.string.flash_header));
-                textView2.setText(getResources().getString(R.string.flash_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.singl));
+                header.setText(getResources().getString(R.string.flash_header));
+                footer.setText(getResources().getString(R.string.flash_footer));
 
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Okash Loan App")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.kid));
-                textView.setText(getResources().getString(R.string.okash_header));
-                textView2.setText(getResources().getString(R.string.okash_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.kid));
+                header.setText(getResources().getString(R.string.okash_header));
+                footer.setText(getResources().getString(R.string.okash_footer));
 
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Stawika")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.wise));
-                textView.setText(getResources().getString(R.string.stawika_header));
-                textView2.setText(getResources().getString(R.string.stawika_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.wise));
+                header.setText(getResources().getString(R.string.stawika_header));
+                footer.setText(getResources().getString(R.string.stawika_footer));
 
 
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Haraka Mobile Loans")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.att));
-                textView.setText(getResources().getString(R.string.haraka_header));
-                textView2.setText(getResources().getString(R.string.haraka_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.att));
+                header.setText(getResources().getString(R.string.haraka_header));
+                footer.setText(getResources().getString(R.string.haraka_footer));
 
 
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Afrikaloan Kenya")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.birthday));
-                textView.setText(getResources().getString(R.string.afri_header));
-                textView2.setText(getResources().getString(R.string.afri_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.birthday));
+                header.setText(getResources().getString(R.string.afri_header));
+                footer.setText(getResources().getString(R.string.afri_footer));
 
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Safaricom Fuliza")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.breakup));
-                textView.setText(getResources().getString(R.string.fuliza_header));
-                textView2.setText(getResources().getString(R.string.fuliza_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.breakup));
+                header.setText(getResources().getString(R.string.fuliza_header));
+                footer.setText(getResources().getString(R.string.fuliza_footer));
 
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Fadhili")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.fadh));
-                textView.setText(getResources().getString(R.string.fadh_header));
-                textView2.setText(getResources().getString(R.string.fadh_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.fadh));
+                header.setText(getResources().getString(R.string.fadh_header));
+                footer.setText(getResources().getString(R.string.fadh_footer));
 
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Okolea")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.okoa));
-                textView.setText(getResources().getString(R.string.okolea_header));
-                textView2.setText(getResources().getString(R.string.okolea_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.okoa));
+                header.setText(getResources().getString(R.string.okolea_header));
+                footer.setText(getResources().getString(R.string.okolea_footer));
 
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Pezesha")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.pesh));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.pesh));
 
-                textView.setText(getResources().getString(R.string.pesha_header));
-                textView2.setText(getResources().getString(R.string.pesha_footer));
+                header.setText(getResources().getString(R.string.pesha_header));
+                footer.setText(getResources().getString(R.string.pesha_footer));
 
             } else if (mToolbar.getTitle().toString().equalsIgnoreCase("Senti")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.senti));
-                textView.setText(getResources().getString(R.string.senti_header));
-                textView2.setText(getResources().getString(R.string.senti_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.senti));
+                header.setText(getResources().getString(R.string.senti_header));
+                footer.setText(getResources().getString(R.string.senti_footer));
 
             }else if (mToolbar.getTitle().toString().equalsIgnoreCase("Ipesa- Fast Credit")) {
-                flag.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ipes));
-                textView.setText(getResources().getString(R.string.ipesa_header));
-                textView2.setText(getResources().getString(R.string.ipesa_footer));
+                image.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ipes));
+                header.setText(getResources().getString(R.string.ipesa_header));
+                footer.setText(getResources().getString(R.string.ipesa_footer));
 
             }
 

@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
                                     int position, long id) {
 
                 Intent details = new Intent();
-                details.putExtra("Country", lstData.get(position).countryName);
+                details.putExtra("Country", lstData.get(position).name);
                 details.setClass(MainActivity.this, DetailsActivity.class);
                 startActivity(details);
             }

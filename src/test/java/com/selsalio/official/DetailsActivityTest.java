@@ -59,9 +59,9 @@ public class DetailsActivityTest {
     public void showsTheTitlesContentAndBannerAndProceedsWithTheTitle() {
         DetailsActivity activity = open("Tala Loans");
 
-        assertEquals(R.drawable.fun, shadowOf(activity.flag.getDrawable()).getCreatedFromResId());
-        assertEquals(activity.getString(R.string.tala_header), activity.textView.getText().toString());
-        assertEquals(activity.getString(R.string.tala_footer), activity.textView2.getText().toString());
+        assertEquals(R.drawable.fun, shadowOf(activity.image.getDrawable()).getCreatedFromResId());
+        assertEquals(activity.getString(R.string.tala_header), activity.header.getText().toString());
+        assertEquals(activity.getString(R.string.tala_footer), activity.footer.getText().toString());
         LinearLayout banner = activity.findViewById(R.id.banner_container);
         assertTrue(banner.getChildAt(0) instanceof AdView);
 
@@ -75,16 +75,16 @@ public class DetailsActivityTest {
     public void matchesATitleInAnotherCase() {
         DetailsActivity activity = open("bRANCH lOAN app");
 
-        assertEquals(activity.getString(R.string.branch_header), activity.textView.getText().toString());
+        assertEquals(activity.getString(R.string.branch_header), activity.header.getText().toString());
     }
 
     @Test
     public void keepsTheLayoutsContentWithoutExtras() {
         DetailsActivity activity = open(null);
 
-        assertNull(activity.flag.getDrawable());
-        assertEquals("", activity.textView.getText().toString());
-        assertEquals("", activity.textView2.getText().toString());
+        assertNull(activity.image.getDrawable());
+        assertEquals("", activity.header.getText().toString());
+        assertEquals("", activity.footer.getText().toString());
     }
 
     @Test

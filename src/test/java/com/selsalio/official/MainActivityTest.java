@@ -35,11 +35,11 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         for (DataCall app : activity.lstData) {
-            DetailsActivity details = DetailsActivityTest.open(app.countryName);
-            assertNotEquals(app.countryName, "", details.textView.getText().toString());
-            assertEquals(app.countryName, app.resIdThumbnail,
-                    shadowOf(details.flag.getDrawable()).getCreatedFromResId());
-            assertTrue(app.countryName, Details2ActivityTest.open(app.countryName).list.getAdapter().getCount() > 0);
+            DetailsActivity details = DetailsActivityTest.open(app.name);
+            assertNotEquals(app.name, "", details.header.getText().toString());
+            assertEquals(app.name, app.resIdThumbnail,
+                    shadowOf(details.image.getDrawable()).getCreatedFromResId());
+            assertTrue(app.name, Details2ActivityTest.open(app.name).list.getAdapter().getCount() > 0);
         }
     }
 }
