@@ -18,10 +18,10 @@ public class AboutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar1);
+        toolbar = findViewById(R.id.toolbar1);
         toolbar.setTitle(getResources().getString(R.string.app_name));
 
-        textView = (TextView)findViewById(R.id.tvCountry);
+        textView = findViewById(R.id.tvCountry);
         textView.setText(getIntent().getStringExtra("How_to"));
     }
 }

@@ -56,10 +56,10 @@ public class CRB_InfoActivity extends AppCompatActivity {
         // load interstitial ads
         loadInterstitial();
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar1);
+        toolbar = findViewById(R.id.toolbar1);
         toolbar.setTitle(getResources().getString(R.string.crb_info));
 
-        textView = (TextView)findViewById(R.id.tvCountry);
+        textView = findViewById(R.id.tvCountry);
         textView.setText(getResources().getString(R.string.crb_detaik));
 
 
@@ -68,7 +68,7 @@ public class CRB_InfoActivity extends AppCompatActivity {
         adView = new AdView(this, getResources().getString(R.string.ad_fb_unit_banner), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);

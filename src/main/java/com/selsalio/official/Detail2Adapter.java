@@ -37,7 +37,7 @@ public class Detail2Adapter extends ArrayAdapter<String> {
         }
 
 
-        TextView myTextView = (TextView)row.findViewById(R.id.tvCountry);
+        TextView myTextView = row.findViewById(R.id.tvCountry);
         myTextView.setText(mytitles[position]);
 
 

@@ -52,7 +52,7 @@ public class Details2Activity extends AppCompatActivity {
 
 
         Resources res = getResources();
-        mToolbar = (Toolbar) findViewById(R.id.toolbar1);
+        mToolbar = findViewById(R.id.toolbar1);
 
 
 

@@ -69,7 +69,7 @@ public class DetailsActivity extends AppCompatActivity {
         adView = new AdView(this, getResources().getString(R.string.ad_fb_unit_banner), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -104,10 +104,10 @@ public class DetailsActivity extends AppCompatActivity {
         }).build();
         adView.loadAd(adViewLoadConfig);
 
-        mToolbar = (Toolbar) findViewById(R.id.toolbar1);
-        image = (ImageView) findViewById(R.id.ivImage);
-        header = (TextView)findViewById(R.id.tvCountry);
-        footer = (TextView)findViewById(R.id.tviCountry);
+        mToolbar = findViewById(R.id.toolbar1);
+        image = findViewById(R.id.ivImage);
+        header = findViewById(R.id.tvCountry);
+        footer = findViewById(R.id.tviCountry);
 
 
 

@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        mToolbar = (Toolbar) findViewById(R.id.toolbar1);
+        mToolbar = findViewById(R.id.toolbar1);
         mToolbar.setTitle(getResources().getString(R.string.app_name));
 
         // Names are spelled as DetailsActivity and Details2Activity compare them, each with the
